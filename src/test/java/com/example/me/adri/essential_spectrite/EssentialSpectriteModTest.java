@@ -1,8 +1,10 @@
 package com.example.me.adri.essential_spectrite;
 
+import static org.junit.jupiter.api.Assertions.assertArrayEquals;
 import static org.junit.jupiter.api.Assertions.assertFalse;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
+import java.io.InputStream;
 import java.nio.file.Files;
 import java.nio.file.Path;
 
@@ -11,6 +13,18 @@ import org.junit.jupiter.api.Test;
 import org.junit.jupiter.api.io.TempDir;
 
 class EssentialSpectriteModTest {
+
+    // Installed name and name in the jar of each script, as the class lists them.
+    private static final String[][] SCRIPTS = {
+        {"server_scripts", "essential_spectrite_metals.js", "metals_spectrite.js"},
+        {"server_scripts", "essential_spectrite_mining.js", "spectrite_mining.js"},
+        {"server_scripts", "essential_spectrite_templates.js", "templates_spectrite.js"},
+        {"server_scripts", "essential_spectrite_sword_power.js", "espada_spectrite_poder.js"},
+        {"server_scripts", "essential_spectrite_pickaxe_power.js", "pico_spectrite_poder.js"},
+        {"startup_scripts", "essential_spectrite_items.js", "spectrite_item.js"},
+        {"startup_scripts", "essential_spectrite_template.js", "spectrite_upgrade_smithing_template.js"},
+        {"startup_scripts", "essential_spectrite_rods.js", "vara_diamante.js"},
+    };
 
     @TempDir
     Path juego;
@@ -39,5 +53,24 @@ class EssentialSpectriteModTest {
         assertFalse(Files.exists(viejoStartup));
         assertFalse(Files.exists(juego.resolve("kubejs/server_scripts/essential_spectrite")));
         assertTrue(Files.exists(propio));
+    }
+
+    private static byte[] recurso(String ruta) throws Exception {
+        try (InputStream is = EssentialSpectriteMod.class.getResourceAsStream(ruta)) {
+            return is.readAllBytes();
+        }
+    }
+
+    @Test
+    void instalaLosOchoScriptsYRestauraLosEditados() throws Exception {
+        new EssentialSpectriteMod();
+        for (String[] s : SCRIPTS) {
+            byte[] instalado = Files.readAllBytes(juego.resolve("kubejs/" + s[0] + "/" + s[1]));
+            assertArrayEquals(recurso("/scripts/" + s[0] + "/" + s[2]), instalado, s[1]);
+        }
+
+        Path editado = escribir("kubejs/server_scripts/essential_spectrite_metals.js", "edited");
+        new EssentialSpectriteMod();
+        assertArrayEquals(recurso("/scripts/server_scripts/metals_spectrite.js"), Files.readAllBytes(editado));
     }
 }
