@@ -1,12 +1,15 @@
 package com.example.me.adri.essential_spectrite;
 
 import static org.junit.jupiter.api.Assertions.assertArrayEquals;
+import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertFalse;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import java.io.InputStream;
 import java.nio.file.Files;
 import java.nio.file.Path;
+import java.util.List;
+import java.util.stream.Stream;
 
 import org.junit.jupiter.api.BeforeEach;
 import org.junit.jupiter.api.Test;
@@ -72,5 +75,20 @@ class EssentialSpectriteModTest {
         Path editado = escribir("kubejs/server_scripts/essential_spectrite_metals.js", "edited");
         new EssentialSpectriteMod();
         assertArrayEquals(recurso("/scripts/server_scripts/metals_spectrite.js"), Files.readAllBytes(editado));
+    }
+
+    @Test
+    void instalaLos47AssetsEnElNamespaceKubejs() throws Exception {
+        new EssentialSpectriteMod();
+        Path assets = juego.resolve("kubejs/assets/kubejs");
+        List<Path> instalados;
+        try (Stream<Path> walk = Files.walk(assets)) {
+            instalados = walk.filter(Files::isRegularFile).toList();
+        }
+        assertEquals(47, instalados.size());
+        for (Path p : instalados) {
+            String relativa = assets.relativize(p).toString();
+            assertArrayEquals(recurso("/assets/essential_spectrite/" + relativa), Files.readAllBytes(p), relativa);
+        }
     }
 }
